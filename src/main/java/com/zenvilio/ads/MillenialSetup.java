@@ -201,6 +201,7 @@ public class MillenialSetup implements IAdService, IPremiumAdService, Interstiti
     	try{
     		// On an exception the earlier interstitial, or null, stays set.
     		InterstitialAd interstitial = InterstitialAd.createInstance(adUnitId);
+    		interstitial.setListener(this);
     	    setInterstitialAd(interstitial);
     	}
     	catch (MMException e){

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the MobFox ad SDK, an ad service that no registry here serves. It has only the
+ * members that MobFoxSetup calls and never uses the network: requests complete on the main looper
+ * as loaded, and ads are plain orange blocks with the network's name.
+ */
+package com.adsdk.sdk;
+
+/**
+ * One loaded ad, handed to the listener.
+ */
+public class Ad {
+}
