@@ -60,8 +60,12 @@ public class InlineAd {
 		mView = view;
 	}
 
-	/** No request leaves the machine, so the placement id goes nowhere. */
+	/**
+	 * No request leaves the machine, so the placement id goes nowhere. Throws until MMSDK has been
+	 * initialized.
+	 */
 	public static InlineAd createInstance(String placementId, ViewGroup container) throws MMException {
+		MMSDK.checkInitialized();
 		TextView view = block(container.getContext());
 		container.addView(view);
 		return new InlineAd(view);

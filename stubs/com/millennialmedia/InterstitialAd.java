@@ -43,8 +43,12 @@ public class InterstitialAd {
 	private InterstitialListener mListener;
 	private boolean mReady = false;
 
-	/** No request leaves the machine, so the placement id goes nowhere. */
+	/**
+	 * No request leaves the machine, so the placement id goes nowhere. Throws until MMSDK has been
+	 * initialized.
+	 */
 	public static InterstitialAd createInstance(String placementId) throws MMException {
+		MMSDK.checkInitialized();
 		return new InterstitialAd();
 	}
 

@@ -193,7 +193,7 @@ public class MillenialSetup implements IAdService, IPremiumAdService, Interstiti
 
 	@Override
 	public void initializePremiumAd(String adUnitId, Activity activity, boolean autoShow) {
-    	setActivity(activity);
+    	initialize(activity, adUnitId);
     	setAutoShowPremium(autoShow);
     	setFailedAd(false);
     	

@@ -104,7 +104,7 @@ public class MobFoxSetup implements IAdService, IPremiumAdService, AdListener {
 			DisplayMetrics metrics = new DisplayMetrics();
 			activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			int screen_width = metrics.widthPixels;
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(1000, 200);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screen_width, getBannerHeight(screen_width, metrics.density));
 			params.gravity = Gravity.CENTER;
 			mainLayout.addView(ad, params);
 				

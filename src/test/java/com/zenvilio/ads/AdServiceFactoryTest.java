@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import com.millennialmedia.MMSDK;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdServiceFactoryTest {
@@ -25,6 +30,9 @@ public class AdServiceFactoryTest {
 
 	@Before
 	public void setUp() {
+		// Each test starts as a new process does, with the Millennial SDK not yet initialized.
+		ReflectionHelpers.setStaticField(MillenialSetup.class, "sFirst", true);
+		ReflectionHelpers.setStaticField(MMSDK.class, "sInitialized", false);
 		mActivity = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
@@ -68,6 +76,19 @@ public class AdServiceFactoryTest {
 			assertEquals(service.name(), 1, layout.getChildCount());
 		}
 		assertFalse(AdServiceFactory.CreateBanner("Unknown", "banner", mActivity, BANNER_LAYOUT));
+	}
+
+	@Test
+	public void mobFoxBannerFitsScreenWidth() {
+		LinearLayout layout = new LinearLayout(mActivity);
+		layout.setId(BANNER_LAYOUT);
+		mActivity.setContentView(layout);
+		AdServiceFactory.CreateBanner("MobFox", "banner", mActivity, BANNER_LAYOUT);
+
+		DisplayMetrics metrics = mActivity.getResources().getDisplayMetrics();
+		ViewGroup.LayoutParams params = layout.getChildAt(0).getLayoutParams();
+		assertEquals(metrics.widthPixels, params.width);
+		assertEquals((int)(90 * metrics.density + 0.5), params.height);
 	}
 
 	@Test
