@@ -90,7 +90,7 @@ public class MillenialSetup implements IAdService, IPremiumAdService, Interstiti
     }
 	
 	/**
-	 * Config mBannerAd and display mBannerAd in activity
+	 * Config banner and display banner in activity
 	 */
 	@Override
     public void ConfigureBanner(String adUnitId, Activity activity, int targetLayout) {
